@@ -2,6 +2,8 @@ package net.peldevo.cocos2dx.PartTimeHero;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -95,6 +97,7 @@ public class PartTimeHero extends Cocos2dxActivity {
     public void onStart() {
 		super.onStart();
         vkccTracker.onStart();
+        new Handler(Looper.getMainLooper()).post(delayFunc);
     }
 	
 	@Override

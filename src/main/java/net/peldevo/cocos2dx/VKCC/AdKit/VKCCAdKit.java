@@ -48,6 +48,7 @@ public class VKCCAdKit implements IUnityAdsListener {
         // The first interstitial starts loading as soon as the activity is known, so one may
         // already be ready the first time it is asked for.
         loadInterstitial();
+        UnityAds.init(activity, activity.getString(R.string.UNITY_ADS_GAME_ID), this);
 
     }
 
