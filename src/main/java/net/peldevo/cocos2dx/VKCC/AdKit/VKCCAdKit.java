@@ -232,7 +232,7 @@ public class VKCCAdKit implements IUnityAdsListener {
      * the resource limit. With a limit of 3, the first three calls only count up and the fourth
      * tries to show.
      */
-    public static void showInterstitial(final int isForce) {
+    public static synchronized void showInterstitial(final int isForce) {
         Log.d("VKCCAdkit", "interstital:" + interstitialSkipNum);
         if (isForce != 0 || interstitialSkipNum >= activity.getResources().getInteger(R.integer.ADMOB_INTERSTITIAL_SKIP_NUM)) {
             Log.d("VKCCAdkit", "interstital not return:" + interstitialSkipNum);
@@ -245,7 +245,9 @@ public class VKCCAdKit implements IUnityAdsListener {
                         interstitial.show();
                         // The count resets only when an ad was actually shown, so while none is
                         // loaded every later call tries again.
-                        interstitialSkipNum = 0;
+                        synchronized (VKCCAdKit.class) {
+                            interstitialSkipNum = 0;
+                        }
                     }
                 }
             });
