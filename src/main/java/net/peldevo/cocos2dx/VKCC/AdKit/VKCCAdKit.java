@@ -92,7 +92,7 @@ public class VKCCAdKit implements IUnityAdsListener {
         addAdMob(adMain);
 
         // Add the main ad view to the main activity
-        ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup vg = activity.findViewById(android.R.id.content);
         // Assumes the first child of the content view is a FrameLayout; any other layout makes
         // this cast fail.
         FrameLayout fl = (FrameLayout)vg.getChildAt(0);
@@ -259,7 +259,7 @@ public class VKCCAdKit implements IUnityAdsListener {
     public static void openURL(String url) {
         Log.d("VKCCAdKitSample", "openURL");
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
         activity.startActivity(viewIntent);
     }
