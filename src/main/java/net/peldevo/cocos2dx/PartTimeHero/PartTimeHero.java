@@ -83,14 +83,12 @@ public class PartTimeHero extends Cocos2dxActivity {
     
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
-    	{
-    		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-            // Requests 8 bits each for red, green, blue and alpha, a 16-bit depth buffer and no
-            // stencil buffer.
-            glSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+    	Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
+        // Requests 8 bits each for red, green, blue and alpha, a 16-bit depth buffer and no
+        // stencil buffer.
+        glSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
 
-            return glSurfaceView;
-    	}
+        return glSurfaceView;
     } 
     
     @Override
